@@ -1,0 +1,6 @@
+// Stand-in for Cobblemon's Spawner.
+package com.cobblemon.mod.common.api.spawning.spawner;
+
+public interface Spawner {
+    String getName();
+}

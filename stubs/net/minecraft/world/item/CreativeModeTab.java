@@ -1,0 +1,24 @@
+// Stand-in for Minecraft's CreativeModeTab: a title and an icon.
+package net.minecraft.world.item;
+
+import java.util.function.Supplier;
+
+import net.minecraft.network.chat.Component;
+
+public class CreativeModeTab {
+    private final Component title;
+    private final Supplier<ItemStack> icon;
+
+    public CreativeModeTab(Component title, Supplier<ItemStack> icon) {
+        this.title = title;
+        this.icon = icon;
+    }
+
+    public Component getTitle() {
+        return title;
+    }
+
+    public ItemStack getIcon() {
+        return icon.get();
+    }
+}

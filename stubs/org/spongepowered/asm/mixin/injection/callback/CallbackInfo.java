@@ -1,0 +1,20 @@
+// Stands in for SpongePowered Mixin's CallbackInfo: the handle passed to an @Inject handler.
+package org.spongepowered.asm.mixin.injection.callback;
+
+public class CallbackInfo {
+    private final String name;
+    private final boolean cancellable;
+
+    public CallbackInfo(String name, boolean cancellable) {
+        this.name = name;
+        this.cancellable = cancellable;
+    }
+
+    public String getId() {
+        return name;
+    }
+
+    public boolean isCancellable() {
+        return cancellable;
+    }
+}
