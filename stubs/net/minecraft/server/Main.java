@@ -74,7 +74,7 @@ public class Main {
         BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
         for (String line = input.readLine(); line != null && !line.trim().equals("stop"); line = input.readLine()) {
             if (!line.isBlank()) {
-                console.handle(line.trim());
+                console.handle(line.stripLeading());
             }
         }
         LifecycleEvent.SERVER_STOPPING.invoker().stateChanged(console.server);
