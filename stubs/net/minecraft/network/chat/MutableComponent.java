@@ -29,7 +29,6 @@ public class MutableComponent implements Component {
     private final String literal;
     private final Object[] args;
     private final List<Component> siblings = new ArrayList<>();
-    private ChatFormatting style;
 
     MutableComponent(String key, String literal, Object[] args) {
         this.key = key;
@@ -42,13 +41,9 @@ public class MutableComponent implements Component {
         return this;
     }
 
+    /** Colours have no place in the plain text that getString() gives. */
     public MutableComponent m_130940_(ChatFormatting style) {
-        this.style = style;
         return this;
-    }
-
-    public ChatFormatting getStyle() {
-        return style;
     }
 
     @Override

@@ -23,10 +23,6 @@ public class Item implements ItemLike {
         return properties.maxStackSize;
     }
 
-    public Rarity getRarity() {
-        return properties.rarity;
-    }
-
     public Supplier<? extends CreativeModeTab> getTab() {
         return properties.tab;
     }
@@ -43,7 +39,6 @@ public class Item implements ItemLike {
 
     public static class Properties {
         private int maxStackSize = 64;
-        private Rarity rarity = Rarity.COMMON;
         private Supplier<? extends CreativeModeTab> tab;
 
         public Properties m_41487_(int maxStackSize) {
@@ -51,8 +46,8 @@ public class Item implements ItemLike {
             return this;
         }
 
+        /** Rarity only colours names in the client. */
         public Properties m_41497_(Rarity rarity) {
-            this.rarity = rarity;
             return this;
         }
 

@@ -2,10 +2,6 @@
 package com.cobblemon.mod.common.api.permission;
 
 public record CobblemonPermission(String literal, PermissionLevel level) {
-    public String getLiteral() {
-        return literal;
-    }
-
     public PermissionLevel getLevel() {
         return level;
     }

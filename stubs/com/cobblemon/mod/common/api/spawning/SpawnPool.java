@@ -1,4 +1,4 @@
-// Stand-in for Cobblemon's SpawnPool: spawn details read from spawn pool JSON files ({"spawns": [{"id", "pokemon", "context", "condition"}]}).
+// Stand-in for Cobblemon's SpawnPool: spawn details read from spawn pool JSON files ({"spawns": [{"pokemon", "context", "condition"}]}).
 package com.cobblemon.mod.common.api.spawning;
 
 import com.cobblemon.mod.common.api.pokemon.PokemonProperties;
@@ -39,7 +39,7 @@ public class SpawnPool {
                 for (JsonElement element : JsonParser.parseString(Files.readString(file)).getAsJsonObject().getAsJsonArray("spawns")) {
                     JsonObject json = element.getAsJsonObject();
                     String context = json.has("context") ? json.get("context").getAsString() : "grounded";
-                    SpawnDetail detail = new PokemonSpawnDetail(json.get("id").getAsString(), new RegisteredSpawningContext<>(context), PokemonProperties.parse(json.get("pokemon").getAsString()));
+                    SpawnDetail detail = new PokemonSpawnDetail(new RegisteredSpawningContext<>(context), PokemonProperties.parse(json.get("pokemon").getAsString()));
                     if (json.has("condition")) {
                         detail.getConditions().add(SpawningCondition.read(json.getAsJsonObject("condition"), gson));
                     }

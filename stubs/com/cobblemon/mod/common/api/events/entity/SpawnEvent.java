@@ -1,4 +1,4 @@
-// Stand-in for Cobblemon's SpawnEvent: an entity about to be spawned, cancelable.
+// Stand-in for Cobblemon's SpawnEvent: an entity about to be spawned.
 package com.cobblemon.mod.common.api.events.entity;
 
 import com.cobblemon.mod.common.api.spawning.context.SpawningContext;
@@ -8,7 +8,6 @@ import net.minecraft.world.entity.Entity;
 public class SpawnEvent<T extends Entity> {
     private final T entity;
     private final SpawningContext ctx;
-    private boolean canceled;
 
     public SpawnEvent(T entity, SpawningContext ctx) {
         this.entity = entity;
@@ -21,13 +20,5 @@ public class SpawnEvent<T extends Entity> {
 
     public SpawningContext getCtx() {
         return ctx;
-    }
-
-    public void cancel() {
-        canceled = true;
-    }
-
-    public boolean isCanceled() {
-        return canceled;
     }
 }

@@ -9,8 +9,8 @@ import com.cobblemon.mod.common.entity.pokemon.PokemonEntity;
 public class PokemonSpawnDetail extends SpawnDetail {
     private final PokemonProperties pokemon;
 
-    public PokemonSpawnDetail(String id, RegisteredSpawningContext<?> context, PokemonProperties pokemon) {
-        super(id, context);
+    public PokemonSpawnDetail(RegisteredSpawningContext<?> context, PokemonProperties pokemon) {
+        super(context);
         this.pokemon = pokemon;
     }
 

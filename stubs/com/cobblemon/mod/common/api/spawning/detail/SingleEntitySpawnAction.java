@@ -1,4 +1,4 @@
-// Stand-in for Cobblemon's SingleEntitySpawnAction: creates one entity, posts the spawn event and, unless cancelled, adds it to the world.
+// Stand-in for Cobblemon's SingleEntitySpawnAction: creates one entity, posts the spawn event and adds it to the world.
 package com.cobblemon.mod.common.api.spawning.detail;
 
 import com.cobblemon.mod.common.api.events.CobblemonEvents;
@@ -35,11 +35,7 @@ public abstract class SingleEntitySpawnAction<T extends Entity> {
         BlockPos pos = ctx.getPosition();
         entity.m_6034_(pos.x() + 0.5, pos.y(), pos.z() + 0.5);
         if (entity instanceof PokemonEntity pokemonEntity) {
-            SpawnEvent<PokemonEntity> event = new SpawnEvent<>(pokemonEntity, ctx);
-            CobblemonEvents.POKEMON_ENTITY_SPAWN.post(event);
-            if (event.isCanceled()) {
-                return null;
-            }
+            CobblemonEvents.POKEMON_ENTITY_SPAWN.post(new SpawnEvent<>(pokemonEntity, ctx));
         }
         ctx.getWorld().m_7967_(entity);
         return new EntitySpawnResult(List.of(entity));

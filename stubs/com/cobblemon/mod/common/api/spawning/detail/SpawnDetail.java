@@ -9,17 +9,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class SpawnDetail {
-    private final String id;
     private final RegisteredSpawningContext<?> context;
     private final List<SpawningCondition<?>> conditions = new ArrayList<>();
 
-    protected SpawnDetail(String id, RegisteredSpawningContext<?> context) {
-        this.id = id;
+    protected SpawnDetail(RegisteredSpawningContext<?> context) {
         this.context = context;
-    }
-
-    public String getId() {
-        return id;
     }
 
     public List<SpawningCondition<?>> getConditions() {
