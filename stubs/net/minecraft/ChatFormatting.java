@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public enum ChatFormatting {
-    DARK_AQUA, DARK_PURPLE, GOLD, GREEN, LIGHT_PURPLE, RED, YELLOW
+    DARK_AQUA, DARK_PURPLE, GOLD, GREEN, LIGHT_PURPLE, YELLOW
 }

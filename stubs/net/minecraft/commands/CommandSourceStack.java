@@ -28,10 +28,6 @@ public class CommandSourceStack implements SharedSuggestionProvider {
         return player != null ? (ServerLevel) player.m_9236_() : server.overworld();
     }
 
-    public ServerPlayer getPlayer() {
-        return player;
-    }
-
     public void m_81352_(Component message) {
         tell("error: " + message.getString());
     }

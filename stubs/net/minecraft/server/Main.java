@@ -70,11 +70,15 @@ public class Main {
             System.setProperty("org.apache.logging.log4j.level", "INFO");
         }
         Main console = new Main();
-        console.start(args[0], args.length > 1 && !args[1].isBlank() ? Path.of(args[1]) : null);
+        console.start(args[0], args.length > 1 && args[1] != null && !args[1].isBlank() ? Path.of(args[1]) : null);
         BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
         for (String line = input.readLine(); line != null && !line.trim().equals("stop"); line = input.readLine()) {
-            if (!line.isBlank()) {
-                console.handle(line.stripLeading());
+            try {
+                if (!line.isBlank()) {
+                    console.handle(line.stripLeading());
+                }
+            } catch (Exception e) {
+                say("error: " + e.getMessage());
             }
         }
         LifecycleEvent.SERVER_STOPPING.invoker().stateChanged(console.server);
@@ -117,7 +121,7 @@ public class Main {
     private void handle(String line) throws Exception {
         String[] words = line.split(" ");
         ServerPlayer player = words.length > 1 ? server.m_6846_().m_11255_(words[1]) : null;
-        boolean needsPlayer = List.of("op", "give", "clear", "party", "inv", "spawn", "use").contains(words[0]);
+        boolean needsPlayer = List.of("op", "give", "clear", "party", "inv", "spawn", "use", "as").contains(words[0]);
         if (needsPlayer && player == null && !words[0].equals("op")) {
             say("error: No player was found");
             return;
@@ -162,7 +166,7 @@ public class Main {
             }
             case "creative" -> creativeTabs();
             case "suggest" -> say("Suggestions: " + String.join(", ", dispatcher.getCompletionSuggestions(line.substring(8).replaceFirst("^/", ""), new CommandSourceStack(server, null, 4)).get().getList()));
-            case "as" -> command(line.substring(line.indexOf(' ', 3) + 1), server.m_6846_().m_11255_(words[1]));
+            case "as" -> command(line.substring(line.indexOf(' ', 3) + 1), player);
             default -> command(line, null);
         }
     }

@@ -16,16 +16,10 @@ public class RegistrarManager {
     private static final Map<String, RegistrarManager> MANAGERS = new HashMap<>();
     private static final List<Runnable> PENDING = new ArrayList<>();
 
-    private final String modId;
-
-    private RegistrarManager(String modId) {
-        this.modId = modId;
-    }
-
     /** Needs the mod's event bus, as on Forge, where the registrars listen on it. */
     public static RegistrarManager get(String modId) {
         EventBuses.getModEventBus(modId).orElseThrow(() -> new IllegalStateException("No event bus registered for mod " + modId));
-        return MANAGERS.computeIfAbsent(modId, RegistrarManager::new);
+        return MANAGERS.computeIfAbsent(modId, id -> new RegistrarManager());
     }
 
     public <T> Registrar<T> get(ResourceKey<Registry<T>> key) {

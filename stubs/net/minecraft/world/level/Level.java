@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's Level: game time, blocks and entities.
+// Stand-in for Minecraft's Level: game time and blocks.
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import net.minecraft.core.BlockPos;
@@ -13,7 +11,6 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class Level {
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
-    private final List<Entity> entities = new ArrayList<>();
     private long gameTime;
 
     public long m_46467_() {
@@ -39,10 +36,6 @@ public class Level {
 
     public boolean m_7967_(Entity entity) {
         entity.setLevel(this);
-        return entities.add(entity);
-    }
-
-    public List<Entity> getEntities() {
-        return entities;
+        return true;
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Cobblemon's Priority: event subscription order.
+// Stand-in for Cobblemon's Priority: the event subscription order the mod asks for.
 package com.cobblemon.mod.common.api;
 
 public enum Priority {
-    HIGHEST, HIGH, NORMAL, LOW, LOWEST
+    NORMAL
 }

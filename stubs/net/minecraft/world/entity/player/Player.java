@@ -26,7 +26,7 @@ public class Player extends LivingEntity {
 
     @Override
     public ItemStack m_21120_(InteractionHand hand) {
-        return hand == InteractionHand.MAIN_HAND ? inventory.f_35974_.get(inventory.f_35977_) : inventory.f_35976_.get(0);
+        return inventory.f_35974_.get(inventory.f_35977_);
     }
 
     public void m_5661_(Component message, boolean actionBar) {

@@ -10,5 +10,5 @@ public @interface At {
 
     Shift shift() default Shift.NONE;
 
-    enum Shift { NONE, BEFORE, AFTER, BY }
+    enum Shift { NONE, AFTER }
 }

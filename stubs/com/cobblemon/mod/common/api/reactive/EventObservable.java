@@ -1,27 +1,24 @@
-// Stand-in for Cobblemon's EventObservable: subscribers by priority, called on post.
+// Stand-in for Cobblemon's EventObservable: subscribers, called in order on post.
 package com.cobblemon.mod.common.api.reactive;
 
 import com.cobblemon.mod.common.api.Priority;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
-import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public class EventObservable<T> {
-    private final List<Map.Entry<Priority, Function1<T, Unit>>> subscribers = new ArrayList<>();
+    private final List<Function1<T, Unit>> subscribers = new ArrayList<>();
 
     public void subscribe(Priority priority, Function1<T, Unit> handler) {
-        subscribers.add(Map.entry(priority, handler));
-        subscribers.sort(Comparator.comparing(Map.Entry::getKey));
+        subscribers.add(handler);
     }
 
     public void post(T event) {
-        for (Map.Entry<Priority, Function1<T, Unit>> subscriber : List.copyOf(subscribers)) {
-            subscriber.getValue().invoke(event);
+        for (Function1<T, Unit> subscriber : List.copyOf(subscribers)) {
+            subscriber.invoke(event);
         }
     }
 }

@@ -26,7 +26,7 @@ public class InventoryUtils {
     /**
      * Takes count of the item, or nothing at all when fewer are held.
      */
-    public static boolean removeItemFromInventory(ServerPlayer player, Item item, int count, boolean bundles, boolean shulkerBoxes) {
+    public static boolean removeItemFromInventory(Player player, Item item, int count, boolean bundles, boolean shulkerBoxes) {
         return removeMatching(player, stack -> stack.m_41720_() == item, count, bundles, shulkerBoxes);
     }
 

@@ -10,7 +10,6 @@ import java.util.UUID;
 import java.util.stream.Collectors;
 
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
@@ -44,7 +43,7 @@ public class PlayerDataUtils {
         DebtUtils debtUtils = new DebtUtils(Platform.getConfigFolder().resolve("MythsAndLegends"));
         debtUtils.getDebts(uuid).forEach((itemId, count) -> {
             Item item = BuiltInRegistries.f_257033_.m_7745_(itemId);
-            if (InventoryUtils.removeItemFromInventory((ServerPlayer) player, item, count, modConfig.inventory_check_bundles, modConfig.inventory_check_shulker_boxes)) {
+            if (InventoryUtils.removeItemFromInventory(player, item, count, modConfig.inventory_check_bundles, modConfig.inventory_check_shulker_boxes)) {
                 debtUtils.clearDebt(uuid, itemId);
             }
         });

@@ -23,11 +23,6 @@ public class PlayerSpawner implements Spawner {
         return player.m_20148_();
     }
 
-    @Override
-    public String getName() {
-        return "player-" + player.getName();
-    }
-
     /** One spawn attempt: the first detail of the pool whose conditions fit is run; null when none fits. */
     public EntitySpawnResult trySpawn(SpawnPool pool) {
         BlockPos at = player.m_20183_();

@@ -2,5 +2,4 @@
 package com.cobblemon.mod.common.api.spawning.spawner;
 
 public interface Spawner {
-    String getName();
 }
