@@ -35,6 +35,11 @@ public class InteractionEvents {
      * falls through with no effect beyond a log line.
      */
     private CompoundEventResult<ItemStack> rightClickItem(Player playerEntity, InteractionHand hand) {
+        // The event fires on the client side too, where the player is not a ServerPlayer; only the
+        // server side handles the paper.
+        if (!(playerEntity instanceof ServerPlayer)) {
+            return CompoundEventResult.pass();
+        }
         // The stack is read here and again on the next line. Both reads take the same hand, so
         // they refer to the same stack.
         ItemStack playerItemStack = playerEntity.m_21120_(hand);
@@ -57,9 +62,7 @@ public class InteractionEvents {
                 case 1001: {
                     // summon custom entity
                     MythsAndLegends.LOGGER.info("CustomModelData 1001");
-                    // The cast requires the player to be a ServerPlayer. A player of any other
-                    // type reaching this line throws ClassCastException before anything is
-                    // removed.
+                    // Only a ServerPlayer gets here, so the cast holds.
                     InventoryUtils.removeItemFromInventorySO((ServerPlayer) playerEntity, customModelData,1,true,true);
                     // The item is removed before the spawn runs. If the spawn fails or throws, the
                     // item has already been taken.

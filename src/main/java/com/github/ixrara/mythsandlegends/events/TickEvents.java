@@ -4,6 +4,7 @@ import com.github.ixrara.mythsandlegends.MythsAndLegends;
 import com.github.ixrara.mythsandlegends.configs.ModConfigs;
 import com.github.ixrara.mythsandlegends.utils.PlayerDataUtils;
 
+import dev.architectury.event.events.common.LifecycleEvent;
 import dev.architectury.event.events.common.TickEvent;
 
 import java.util.Random;
@@ -20,11 +21,13 @@ public class TickEvents {
     private static final Random random = new Random();
     /**
      * Zero means "not yet scheduled" and triggers the first scheduling. The field is static, so
-     * all instances share one schedule.
+     * all instances share one schedule; it goes back to zero when a server starts, as each server
+     * counts its ticks from zero.
      */
     private static int nextInventoryCheckTick = 0;
 
     public TickEvents() {
+        LifecycleEvent.SERVER_STARTING.register(server -> nextInventoryCheckTick = 0);
         TickEvent.SERVER_PRE.register(this::onServerPreTick);
         TickEvent.SERVER_POST.register(this::onServerPostTick);
         TickEvent.SERVER_LEVEL_PRE.register(this::onServerLevelPreTick);

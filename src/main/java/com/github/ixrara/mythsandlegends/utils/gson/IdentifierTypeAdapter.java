@@ -19,7 +19,7 @@ public class IdentifierTypeAdapter extends TypeAdapter<ResourceLocation> {
         String data = in.nextString();
         // Limit 2 splits only at the first colon, so "a:b:c" gives "a" and "b:c".
         String[] parts = data.split(":", 2);
-        // Input must contain a colon, or parts has one element and this throws.
-        return new ResourceLocation(parts[0], parts[1]);
+        // Without a colon, parts has one element: the id takes the default namespace.
+        return parts.length == 1 ? new ResourceLocation(data) : new ResourceLocation(parts[0], parts[1]);
     }
 }
