@@ -10,7 +10,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 
 /**
  * Holds the mod's single creative tab, which every item in Items joins through arch$tab.
@@ -23,5 +22,5 @@ public class CreativeTab {
     public static final RegistrySupplier<CreativeModeTab> MYTHS_AND_LEGENDS_TAB = TABS
             .register("mythsandlegends", () -> CreativeTabRegistry.create(
                     Component.m_237115_("category.myths_and_legends"),
-                    () -> new ItemStack((ItemLike) BuiltInRegistries.f_257033_.m_7745_(new ResourceLocation("myths_and_legends", "jade_orb"))))); // Set default icon
+                    () -> new ItemStack(BuiltInRegistries.f_257033_.m_7745_(new ResourceLocation("myths_and_legends", "jade_orb"))))); // Set default icon
 }
