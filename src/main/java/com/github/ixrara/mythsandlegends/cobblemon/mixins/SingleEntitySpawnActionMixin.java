@@ -149,8 +149,8 @@ public abstract class SingleEntitySpawnActionMixin {
 	                }
 	            }
 	        } else if (appendage instanceof CustomSecondaryItemCondition) {
-	            CustomSecondaryItemCondition customStoneCondition = (CustomSecondaryItemCondition) appendage;
-	            CustomKeyItemCondition.CustomConditionItem item = customStoneCondition.getItemConditionIdentifier();
+	            CustomSecondaryItemCondition customSecondaryItemCondition = (CustomSecondaryItemCondition) appendage;
+	            CustomKeyItemCondition.CustomConditionItem item = customSecondaryItemCondition.getItemConditionIdentifier();
 	            if (item != null) {
 	                if (configConsume || item.consume) {
 	                    // Secondary custom items ignore ignore_key_items and are removed whenever

@@ -35,7 +35,7 @@ public class CustomPokemonInPartyCondition implements AppendageCondition {
                     // Matches the species showdown id ignoring case. A configured count of 0 or
                     // less always passes.
                     long count = pokemon.stream()
-                        .filter(pokemonEntity -> pokemonEntity.getSpecies().showdownId().equalsIgnoreCase(custom_pokemon_in_team.species)).count();
+                        .filter(partyPokemon -> partyPokemon.getSpecies().showdownId().equalsIgnoreCase(custom_pokemon_in_team.species)).count();
 
                     return count >= custom_pokemon_in_team.count;
                 }
