@@ -46,8 +46,8 @@ public class ForceSpawningUtils {
     private static boolean namesKeyItem(SpawnDetail detail, String keyItemPath) {
         for (SpawningCondition<?> condition : detail.getConditions()) {
             for (AppendageCondition appendage : ((SpawningConditionMixin) condition).getAppendages()) {
-                if (appendage instanceof KeyItemConditions.KeyItem keyItem && keyItem.getItemCondtionIdentifier() != null
-                        && keyItem.getItemCondtionIdentifier().m_135815_().equals(keyItemPath)) {
+                if (appendage instanceof KeyItemConditions.KeyItem keyItem && keyItem.getItemConditionIdentifier() != null
+                        && keyItem.getItemConditionIdentifier().m_135815_().equals(keyItemPath)) {
                     return true;
                 }
             }

@@ -161,10 +161,10 @@ public abstract class SingleEntitySpawnActionMixin {
 	        } else if (appendage instanceof KeyItemConditions.KeyItem) {
 	            if (configConsume) {
 	                KeyItemConditions.KeyItem keyItem = (KeyItemConditions.KeyItem) appendage;
-	                if (keyItem.getItemCondtionIdentifier() != null) {
+	                if (keyItem.getItemConditionIdentifier() != null) {
 	                    // Same sparing rule as custom key items, but with no per-item override.
 	                    if (!itemConditionMet || !MythsAndLegends$config.ignore_key_items) {
-	                        MythsAndLegends$removeKeyItemFromPlayer(player, keyItem.getItemCondtionIdentifier().m_135815_());
+	                        MythsAndLegends$removeKeyItemFromPlayer(player, keyItem.getItemConditionIdentifier().m_135815_());
 	                    }
 	                }
 	            }

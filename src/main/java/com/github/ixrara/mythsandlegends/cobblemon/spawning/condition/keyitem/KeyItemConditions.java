@@ -22,7 +22,7 @@ public class KeyItemConditions {
                     key_item == null ? null : new ResourceLocation("myths_and_legends", key_item.m_135815_()), 1);
         }
 
-        public ResourceLocation getItemCondtionIdentifier() {
+        public ResourceLocation getItemConditionIdentifier() {
             return key_item;
         }
     }
