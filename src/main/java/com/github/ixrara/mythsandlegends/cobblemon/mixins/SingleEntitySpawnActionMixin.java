@@ -18,7 +18,6 @@ import com.github.ixrara.mythsandlegends.configs.ModConfigs;
 import com.github.ixrara.mythsandlegends.utils.DebtUtils;
 import com.github.ixrara.mythsandlegends.utils.InventoryUtils;
 import com.github.ixrara.mythsandlegends.utils.PlayerDataUtils;
-import com.google.common.base.Suppliers;
 
 import dev.architectury.platform.Platform;
 import dev.architectury.registry.registries.Registrar;
@@ -26,7 +25,6 @@ import dev.architectury.registry.registries.RegistrarManager;
 
 import java.util.List;
 import java.util.Objects;
-import java.util.function.Supplier;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
@@ -196,8 +194,7 @@ public abstract class SingleEntitySpawnActionMixin {
 		
 		ResourceLocation ItemIdentifier = new ResourceLocation(itemNamespace, itemPath);
 		
-		Supplier<RegistrarManager> MANAGER = Suppliers.memoize(() -> RegistrarManager.get(MythsAndLegends.MOD_ID));
-		final Registrar<Item> items = MANAGER.get().get(Registries.f_256913_);
+		final Registrar<Item> items = RegistrarManager.get(MythsAndLegends.MOD_ID).get(Registries.f_256913_);
 		// Throws if the namespace/path does not name a registered item.
 		Item item = Objects.requireNonNull(items.get(ItemIdentifier)).m_5456_();
 		int requiredCount = MythsAndLegendsConditions.parseRequiredCount(ItemConditionIdentifier.m_135815_());
@@ -219,8 +216,7 @@ public abstract class SingleEntitySpawnActionMixin {
 	 */
 	@Unique
 	private void MythsAndLegends$removeCustomItemFromPlayer(ServerPlayer player, ResourceLocation customItemId, int count) {
-		Supplier<RegistrarManager> MANAGER = Suppliers.memoize(() -> RegistrarManager.get(MythsAndLegends.MOD_ID));
-		final Registrar<Item> items = MANAGER.get().get(Registries.f_256913_);
+		final Registrar<Item> items = RegistrarManager.get(MythsAndLegends.MOD_ID).get(Registries.f_256913_);
 		// Throws if the configured id is not a registered item.
 		Item customItem = Objects.requireNonNull(items.get(customItemId)).m_5456_();
 
@@ -239,8 +235,7 @@ public abstract class SingleEntitySpawnActionMixin {
 	private void MythsAndLegends$removeKeyItemFromPlayer(ServerPlayer player, String keyItemPath) {
 		ResourceLocation keyItemId = new ResourceLocation("myths_and_legends", keyItemPath);
 		
-		Supplier<RegistrarManager> MANAGER = Suppliers.memoize(() -> RegistrarManager.get(MythsAndLegends.MOD_ID));
-		final Registrar<Item> items = MANAGER.get().get(Registries.f_256913_);
+		final Registrar<Item> items = RegistrarManager.get(MythsAndLegends.MOD_ID).get(Registries.f_256913_);
 		Item keyItem = Objects.requireNonNull(items.get(keyItemId)).m_5456_();
 
 		if (!InventoryUtils.removeItemFromInventory(player, keyItem, 1, MythsAndLegends$config.inventory_check_bundles, MythsAndLegends$config.inventory_check_shulker_boxes)) {
