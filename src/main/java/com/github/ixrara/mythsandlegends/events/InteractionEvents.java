@@ -40,10 +40,8 @@ public class InteractionEvents {
         if (!(playerEntity instanceof ServerPlayer)) {
             return CompoundEventResult.pass();
         }
-        // The stack is read here and again on the next line. Both reads take the same hand, so
-        // they refer to the same stack.
         ItemStack playerItemStack = playerEntity.m_21120_(hand);
-        Item playerItem = playerEntity.m_21120_(hand).m_41720_();
+        Item playerItem = playerItemStack.m_41720_();
 
         // The conditions short-circuit left to right: the tag-presence check runs before
         // requireNonNull, so requireNonNull is reached only once a tag exists. Reordering them

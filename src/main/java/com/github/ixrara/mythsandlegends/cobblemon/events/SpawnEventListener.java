@@ -30,8 +30,7 @@ public class SpawnEventListener {
         // Runs for every Pokemon entity spawn; the broadcast flag is checked first so disabled
         // servers do no further work.
         ModConfigs config = MythsAndLegends.getConfigManager().getConfig();
-        boolean isBroadcastEnabled = config.isBroadcastEnabled;
-        if (!isBroadcastEnabled) {
+        if (!config.isBroadcastEnabled) {
             return;
         }
 
